@@ -1,0 +1,17 @@
+package com.evmetec.horrorwallfree;
+
+import android.service.wallpaper.WallpaperService;
+
+import rajawali.wallpaper.Wallpaper;
+
+public class Service extends Wallpaper {
+    private com.evmetec.horrorwallfree.Renderer mRenderer;
+
+    @Override
+    public WallpaperService.Engine onCreateEngine() {
+        this.mRenderer = new com.evmetec.horrorwallfree.Renderer(this);
+        // Each engine gets a new renderer. Preferences come from the private file
+        // rajawalisharedprefs.
+        return new Wallpaper.WallpaperEngine(getSharedPreferences("rajawalisharedprefs", 0), getBaseContext(), this.mRenderer, false);
+    }
+}
