@@ -2,6 +2,7 @@
 package rajawali.animation;
 
 import android.os.SystemClock;
+import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ public abstract class Animation3D {
     protected Interpolator mInterpolator;
     protected long mDuration;
     protected long mStartTime;
-    /** How many runs follow the first; -1 repeats forever. */
+    /** How many runs follow the first; Animation.INFINITE repeats forever. */
     protected int mRepeatCount;
-    /** 2 reverses every other run; any other mode starts each run afresh. */
+    /** Animation.REVERSE reverses every other run; any other mode starts each run afresh. */
     protected int mRepeatMode;
 
     public void setDuration(long duration) {
@@ -65,7 +66,7 @@ public abstract class Animation3D {
             run = this.mRepeatCount;
             fraction = 1.0f;
         }
-        if (this.mRepeatMode == 2 && run % 2 == 1) {
+        if (this.mRepeatMode == Animation.REVERSE && run % 2 == 1) {
             fraction = 1.0f - fraction;
         }
         applyTransformation(this.mInterpolator == null ? fraction : this.mInterpolator.getInterpolation(fraction));

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 
 import java.util.Random;
 
@@ -98,11 +99,10 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
             // "Plane" must match a group name in the model.
             this.mObjectGroup.getChildByName("Plane").addTexture(this.mTextureManager.addTexture(this.planeDiff, TextureManager.TextureType.DIFFUSE));
             this.mObjectGroup.getChildByName("Plane").addTexture(this.mTextureManager.addTexture(this.planeBump, TextureManager.TextureType.BUMP));
-            // Despite its name, this turns the whole scene group once around Y every 156 s. A
-            // count of -1 repeats it forever.
+            // Despite its name, this turns the whole scene group around Y every 156 s, forever.
             this.mCameraAnim = new RotateAnimation3D(Number3D.Axis.Y, 360.0f);
             this.mCameraAnim.setDuration(156000L);
-            this.mCameraAnim.setRepeatCount(-1);
+            this.mCameraAnim.setRepeatCount(Animation.INFINITE);
             this.mCameraAnim.setTransformable3D(this.mObjectGroup);
         } catch (AParser.ParsingException error) {
             error.printStackTrace();
@@ -121,8 +121,8 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
         anim.setDuration(8000L);
         anim.setTransformable3D(this.pointLight);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
-        anim.setRepeatMode(2);
-        anim.setRepeatCount(-1);
+        anim.setRepeatMode(Animation.REVERSE);
+        anim.setRepeatCount(Animation.INFINITE);
         anim.start();
     }
 
@@ -153,9 +153,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
         this.mTime++;
         // The nudge is counted in frames, not time, so its pace follows the frame rate.
         if (this.mTime % 100 == 0) {
-            // The bound of 23 must equal the length of cross, since nextInt returns 0 to 22.
-            // Resize both together.
-            int j = this.r.nextInt(23);
+            int j = this.r.nextInt(this.cross.length);
             moveCross(this.mObjectGroup.getChildByName(this.cross[j]));
         }
     }
@@ -166,7 +164,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
         anim.setDuration(250L);
         anim.setTransformable3D(object);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
-        anim.setRepeatMode(2);
+        anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(10);
         anim.start();
     }
@@ -174,8 +172,8 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
     @Override
     public void onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN, so picking happens only on the initial press.
-            case 0:
+            // Picking happens only on the initial press.
+            case MotionEvent.ACTION_DOWN:
                 getObjectAt(event.getX(), event.getY());
                 return;
             default:
@@ -207,8 +205,8 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
                 // Masking with 0xFFFFFF drops the alpha byte, so %06X always yields exactly six
                 // hex digits. For example, 0xFFFF0000 becomes "FF0000". Without the mask,
                 // intToColor would read alpha as red.
-                Renderer.this.intToColor(0, String.format("%06X", Integer.valueOf(sharedPreferences.getInt("colorbg_key", 16777215) & 16777215)));
-                Renderer.this.intToColor(1, String.format("%06X", Integer.valueOf(sharedPreferences.getInt("color1_key", 16711680) & 16777215)));
+                Renderer.this.intToColor(0, String.format("%06X", Integer.valueOf(sharedPreferences.getInt("colorbg_key", 0xFFFFFF) & 0xFFFFFF)));
+                Renderer.this.intToColor(1, String.format("%06X", Integer.valueOf(sharedPreferences.getInt("color1_key", 0xFF0000) & 0xFFFFFF)));
                 // The lights may not exist yet. The color fields are still updated and get applied
                 // when the surface is created.
                 if (Renderer.this.light != null && Renderer.this.pointLight != null) {
@@ -224,8 +222,8 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
     }
 
     private void setPrefsToLocal() {
-        intToColor(0, String.format("%06X", Integer.valueOf(this.preferences.getInt("colorbg_key", 16777215) & 16777215)));
-        intToColor(1, String.format("%06X", Integer.valueOf(this.preferences.getInt("color1_key", 16711680) & 16777215)));
+        intToColor(0, String.format("%06X", Integer.valueOf(this.preferences.getInt("colorbg_key", 0xFFFFFF) & 0xFFFFFF)));
+        intToColor(1, String.format("%06X", Integer.valueOf(this.preferences.getInt("color1_key", 0xFF0000) & 0xFFFFFF)));
         Log.d("onshared", "read saved prefs");
     }
 
@@ -240,7 +238,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
         anim.setDuration(100L);
         anim.setTransformable3D(object);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
-        anim.setRepeatMode(2);
+        anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(10);
         anim.start();
     }

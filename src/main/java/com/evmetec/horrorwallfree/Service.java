@@ -12,6 +12,6 @@ public class Service extends Wallpaper {
         this.mRenderer = new com.evmetec.horrorwallfree.Renderer(this);
         // Each engine gets a new renderer. Preferences come from the private file
         // rajawalisharedprefs.
-        return new Wallpaper.WallpaperEngine(getSharedPreferences("rajawalisharedprefs", 0), getBaseContext(), this.mRenderer, false);
+        return new Wallpaper.WallpaperEngine(getSharedPreferences("rajawalisharedprefs", MODE_PRIVATE), getBaseContext(), this.mRenderer, false);
     }
 }
