@@ -153,8 +153,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
         this.mTime++;
         // The nudge is counted in frames, not time, so its pace follows the frame rate.
         if (this.mTime % 100 == 0) {
-            int j = this.r.nextInt(this.cross.length);
-            moveCross(this.mObjectGroup.getChildByName(this.cross[j]));
+            moveCross(this.mObjectGroup.getChildByName(this.cross[this.r.nextInt(this.cross.length)]));
         }
     }
 
@@ -188,13 +187,13 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
      */
     private void intToColor(int which, String theInt) {
         if (which == 0) {
-            this.BGred = Integer.parseInt(new StringBuilder(String.valueOf(theInt.charAt(0))).append(theInt.charAt(1)).toString(), 16) / 255.0f;
-            this.BGgreen = Integer.parseInt(new StringBuilder(String.valueOf(theInt.charAt(2))).append(theInt.charAt(3)).toString(), 16) / 255.0f;
-            this.BGblue = Integer.parseInt(new StringBuilder(String.valueOf(theInt.charAt(4))).append(theInt.charAt(5)).toString(), 16) / 255.0f;
+            this.BGred = Integer.parseInt(theInt.substring(0, 2), 16) / 255.0f;
+            this.BGgreen = Integer.parseInt(theInt.substring(2, 4), 16) / 255.0f;
+            this.BGblue = Integer.parseInt(theInt.substring(4, 6), 16) / 255.0f;
         } else if (which == 1) {
-            this.Mainred = Integer.parseInt(new StringBuilder(String.valueOf(theInt.charAt(0))).append(theInt.charAt(1)).toString(), 16) / 255.0f;
-            this.Maingreen = Integer.parseInt(new StringBuilder(String.valueOf(theInt.charAt(2))).append(theInt.charAt(3)).toString(), 16) / 255.0f;
-            this.Mainblue = Integer.parseInt(new StringBuilder(String.valueOf(theInt.charAt(4))).append(theInt.charAt(5)).toString(), 16) / 255.0f;
+            this.Mainred = Integer.parseInt(theInt.substring(0, 2), 16) / 255.0f;
+            this.Maingreen = Integer.parseInt(theInt.substring(2, 4), 16) / 255.0f;
+            this.Mainblue = Integer.parseInt(theInt.substring(4, 6), 16) / 255.0f;
         }
     }
 
@@ -205,8 +204,8 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
                 // Masking with 0xFFFFFF drops the alpha byte, so %06X always yields exactly six
                 // hex digits. For example, 0xFFFF0000 becomes "FF0000". Without the mask,
                 // intToColor would read alpha as red.
-                Renderer.this.intToColor(0, String.format("%06X", Integer.valueOf(sharedPreferences.getInt("colorbg_key", 0xFFFFFF) & 0xFFFFFF)));
-                Renderer.this.intToColor(1, String.format("%06X", Integer.valueOf(sharedPreferences.getInt("color1_key", 0xFF0000) & 0xFFFFFF)));
+                Renderer.this.intToColor(0, String.format("%06X", sharedPreferences.getInt("colorbg_key", 0xFFFFFF) & 0xFFFFFF));
+                Renderer.this.intToColor(1, String.format("%06X", sharedPreferences.getInt("color1_key", 0xFF0000) & 0xFFFFFF));
                 // The lights may not exist yet. The color fields are still updated and get applied
                 // when the surface is created.
                 if (Renderer.this.light != null && Renderer.this.pointLight != null) {
@@ -222,8 +221,8 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
     }
 
     private void setPrefsToLocal() {
-        intToColor(0, String.format("%06X", Integer.valueOf(this.preferences.getInt("colorbg_key", 0xFFFFFF) & 0xFFFFFF)));
-        intToColor(1, String.format("%06X", Integer.valueOf(this.preferences.getInt("color1_key", 0xFF0000) & 0xFFFFFF)));
+        intToColor(0, String.format("%06X", this.preferences.getInt("colorbg_key", 0xFFFFFF) & 0xFFFFFF));
+        intToColor(1, String.format("%06X", this.preferences.getInt("color1_key", 0xFF0000) & 0xFFFFFF));
         Log.d("onshared", "read saved prefs");
     }
 
