@@ -38,7 +38,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
     private float Maingreen;
     private float Mainred;
     private DirectionalLight light;
-    private Animation3D mCameraAnim;
+    private Animation3D mSceneAnim;
     private Animation3D mLightAnim;
     private SharedPreferences.OnSharedPreferenceChangeListener mListener;
     private BaseObject3D mObjectGroup;
@@ -54,7 +54,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
      */
     String[] cross = {"cross1", "cross2", "cross3", "cross4", "cross5", "cross7", "cross10", "cross12", "cross13", "cross14", "cross15", "cross16", "cross17", "cross18", "cross19", "cross20", "cross21", "cross22", "cross23", "cross24", "cross25", "cross26", "cross27"};
     Random r = new Random();
-    long mTime = 0;
+    long mFrameCount = 0;
 
     public Renderer(Context context) {
         super(context);
@@ -99,11 +99,11 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
             // "Plane" must match a group name in the model.
             this.mObjectGroup.getChildByName("Plane").addTexture(this.mTextureManager.addTexture(this.planeDiff, TextureManager.TextureType.DIFFUSE));
             this.mObjectGroup.getChildByName("Plane").addTexture(this.mTextureManager.addTexture(this.planeBump, TextureManager.TextureType.BUMP));
-            // Despite its name, this turns the whole scene group around Y every 156 s, forever.
-            this.mCameraAnim = new RotateAnimation3D(Number3D.Axis.Y, 360.0f);
-            this.mCameraAnim.setDuration(156000L);
-            this.mCameraAnim.setRepeatCount(Animation.INFINITE);
-            this.mCameraAnim.setTransformable3D(this.mObjectGroup);
+            // Turns the whole scene group around Y every 156 s, forever.
+            this.mSceneAnim = new RotateAnimation3D(Number3D.Axis.Y, 360.0f);
+            this.mSceneAnim.setDuration(156000L);
+            this.mSceneAnim.setRepeatCount(Animation.INFINITE);
+            this.mSceneAnim.setTransformable3D(this.mObjectGroup);
         } catch (AParser.ParsingException error) {
             error.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
         this.preferences.registerOnSharedPreferenceChangeListener(this.mListener);
         // The rotation starts here rather than in initScene, so it begins each time a surface is
         // created.
-        this.mCameraAnim.start();
+        this.mSceneAnim.start();
         // This pushes the latest stored colors, including pointLight2, which the listener never
         // sets.
         this.pointLight.setColor(this.Mainred, this.Maingreen, this.Mainblue);
@@ -150,9 +150,9 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
     @Override
     public void onDrawFrame(GL10 glUnused) {
         super.onDrawFrame(glUnused);
-        this.mTime++;
+        this.mFrameCount++;
         // The nudge is counted in frames, not time, so its pace follows the frame rate.
-        if (this.mTime % 100 == 0) {
+        if (this.mFrameCount % 100 == 0) {
             moveCross(this.mObjectGroup.getChildByName(this.cross[this.r.nextInt(this.cross.length)]));
         }
     }
@@ -181,19 +181,19 @@ public class Renderer extends RajawaliRenderer implements OnObjectPickedListener
     }
 
     /**
-     * Reads theInt as RRGGBB and scales each pair to 0..1. For example, "FF8000" gives 1.0, about
+     * Reads hex as RRGGBB and scales each pair to 0..1. For example, "FF8000" gives 1.0, about
      * 0.502, and 0.0. A which of 0 sets the background fields and 1 sets the main fields. Other
      * values change nothing.
      */
-    private void intToColor(int which, String theInt) {
+    private void intToColor(int which, String hex) {
         if (which == 0) {
-            this.BGred = Integer.parseInt(theInt.substring(0, 2), 16) / 255.0f;
-            this.BGgreen = Integer.parseInt(theInt.substring(2, 4), 16) / 255.0f;
-            this.BGblue = Integer.parseInt(theInt.substring(4, 6), 16) / 255.0f;
+            this.BGred = Integer.parseInt(hex.substring(0, 2), 16) / 255.0f;
+            this.BGgreen = Integer.parseInt(hex.substring(2, 4), 16) / 255.0f;
+            this.BGblue = Integer.parseInt(hex.substring(4, 6), 16) / 255.0f;
         } else if (which == 1) {
-            this.Mainred = Integer.parseInt(theInt.substring(0, 2), 16) / 255.0f;
-            this.Maingreen = Integer.parseInt(theInt.substring(2, 4), 16) / 255.0f;
-            this.Mainblue = Integer.parseInt(theInt.substring(4, 6), 16) / 255.0f;
+            this.Mainred = Integer.parseInt(hex.substring(0, 2), 16) / 255.0f;
+            this.Maingreen = Integer.parseInt(hex.substring(2, 4), 16) / 255.0f;
+            this.Mainblue = Integer.parseInt(hex.substring(4, 6), 16) / 255.0f;
         }
     }
 
